@@ -1,9 +1,7 @@
-// Stand-in: event runtime's log and list helpers.
+// Stand-in: event runtime's log helpers.
 package a;
 
 import android.util.Log;
-
-import java.util.List;
 
 public final class a_2 {
    public static String E(String name) {
@@ -16,9 +14,5 @@ public final class a_2 {
 
    public static void v(String name, String message, Throwable error) {
       Log.e(E(name), message, error);
-   }
-
-   public static List G(Object item) {
-      return List.of(item);
    }
 }

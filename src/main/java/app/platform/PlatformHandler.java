@@ -29,6 +29,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import me.ofcodedev.anchor.MainActivity;
 
 import org.json.JSONException;
@@ -209,7 +212,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       Objects.requireNonNull(transactionToken);
       ArrayList<m1.q_2> list = (ArrayList)details.l;
       Objects.requireNonNull(list);
-      int capacity = b4.l_2.b0(list);
+      int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
       ArrayList products = new ArrayList(capacity);
 
       Iterator iterator = list.iterator();
@@ -236,7 +239,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
       o3.g_2 messenger = callbackApi.a;
       o3.k_2 codec = (o3.k_2) u3.g_2.b.a();
-      new d1_2(messenger, channelName, codec, 13).v(a.a_2.G(request), new u3.f_2(callback, channelName, 2));
+      new d1_2(messenger, channelName, codec, 13).v(CollectionsKt.listOf(request), new u3.f_2(callback, channelName, 2));
    }
 
    @Override
@@ -262,7 +265,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       String action = (String) call.k;
       if (action.equals("screenshotProtection")) {
          // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-         if (m4.h_2.a(arguments, Boolean.FALSE)) {
+         if (Intrinsics.areEqual(arguments, Boolean.FALSE)) {
             context.getWindow().clearFlags(8192);
          } else {
             context.getWindow().addFlags(8192);

@@ -3,6 +3,8 @@ package u2;
 
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
@@ -44,7 +46,7 @@ public final class e_2 {
       } else {
          Object encoder = this.a.a.getOrDefault(value.getClass(), this.a.b.getOrDefault(value.getClass(), this.a.c));
          if (encoder == null) {
-            throw new s2.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
          }
          e(((Function) encoder).apply(value));
       }

@@ -11,6 +11,8 @@ import android.util.Log;
 
 import androidx.lifecycle.d1_2;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -162,7 +164,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       } catch (ConnectException | UnknownHostException connectError) {
          a.a_2.v("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
          return new p1.b_2(500, (URL)null, 0L);
-      } catch (s2.b_2 | IOException encodeError) {
+      } catch (EncodingException | IOException encodeError) {
          a.a_2.v("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
          return new p1.b_2(400, (URL)null, 0L);
       }

@@ -1,8 +1,0 @@
-// Stand-in: JSON encoder's error.
-package s2;
-
-public final class b_2 extends RuntimeException {
-   public b_2(String message) {
-      super(message);
-   }
-}

@@ -88,20 +88,17 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
                // it; contexts without events are skipped.
                Cursor cursor = database2.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                try {
-                  ArrayList list3 = new ArrayList();
+                  list = new ArrayList();
                   while (cursor.moveToNext()) {
                      d1_2 builder = r1.i_2.a();
-                     String string = cursor.getString(1);
-                     builder.x(string);
-                     int got = cursor.getInt(2);
-                     builder.m = b2.a_2.b(got);
+                     builder.x(cursor.getString(1));
+                     builder.m = b2.a_2.b(cursor.getInt(2));
                      String string2 = cursor.getString(3);
                      // Extras are stored as Base64 text; a null column stays null instead of being
                      // decoded.
                      builder.l = string2 == null ? null : Base64.decode(string2, 0);
-                     list3.add(builder.b());
+                     list.add(builder.b());
                   }
-                  list = list3;
                } finally {
                   cursor.close();
                }
@@ -128,7 +125,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       URL url = (URL) request.k_3;
       String tag = a.a_2.E("CctTransportBackend");
       if (Log.isLoggable(tag, 4)) {
-         Log.i(tag, String.format("Making request to: %s", new Object[]{url}));
+         Log.i(tag, String.format("Making request to: %s", url));
       }
 
       HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -140,7 +137,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       // caller decides.
       httpURLConnection.setInstanceFollowRedirects(false);
       httpURLConnection.setRequestMethod("POST");
-      httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.8"}));
+      httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
       httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
       httpURLConnection.setRequestProperty("Content-Type", "application/json");
       httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
@@ -163,17 +160,16 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
          writer.b.flush();
       } catch (ConnectException | UnknownHostException connectError) {
          a.a_2.v("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
-         return new p1.b_2(500, (URL)null, 0L);
+         return new p1.b_2(500, null, 0L);
       } catch (EncodingException | IOException encodeError) {
          a.a_2.v("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
-         return new p1.b_2(400, (URL)null, 0L);
+         return new p1.b_2(400, null, 0L);
       }
 
       // The status is read only after the request body has been fully written and closed.
       int responseCode = httpURLConnection.getResponseCode();
-      String tag2 = a.a_2.E("CctTransportBackend");
-      if (Log.isLoggable(tag2, 4)) {
-         Log.i(tag2, String.format("Status Code: %d", new Object[]{responseCode}));
+      if (Log.isLoggable(tag, 4)) {
+         Log.i(tag, String.format("Status Code: %d", responseCode));
       }
 
       a.a_2.o("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -182,7 +178,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       // returned with no URL and 0.
       if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
          if (responseCode != 200) {
-            return new p1.b_2(responseCode, (URL)null, 0L);
+            return new p1.b_2(responseCode, null, 0L);
          } else {
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream inputStream2 = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
@@ -190,7 +186,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
                          : inputStream) {
                // Only field a of the parsed response body is kept, returned as the third value.
                long responseValue = q1.m_2.a(new BufferedReader(new InputStreamReader(inputStream2))).a;
-               return new p1.b_2(responseCode, (URL)null, responseValue);
+               return new p1.b_2(responseCode, null, responseValue);
             }
          }
       } else {
@@ -238,7 +234,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       s4.g_2 resultHandler = new s4.g_2(1);
       b4.a_2 callback = new b4.a_2(2, resultHandler);
       Objects.requireNonNull(callbackApi);
-      String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
+      String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling";
       o3.g_2 messenger = callbackApi.a;
       o3.k_2 codec = (o3.k_2) u3.g_2.b.a();
       new d1_2(messenger, channelName, codec, 13).v(CollectionsKt.listOf(request), new u3.f_2(callback, channelName, 2));
@@ -287,8 +283,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
             result.a("INVALID", "Text required", null);
             return;
          }
-         Object clipService = context.getSystemService("clipboard");
-         ClipboardManager clipboard = (ClipboardManager) clipService;
+         ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
          ClipData clip = ClipData.newPlainText("Anchor SSH", text);
          ClipDescription description = clip.getDescription();
          PersistableBundle extras = new PersistableBundle();

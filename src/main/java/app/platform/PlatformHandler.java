@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.PersistableBundle;
 import android.util.Base64;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.lifecycle.d1_2;
 
@@ -96,7 +97,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
                      String string2 = cursor.getString(3);
                      // Extras are stored as Base64 text; a null column stays null instead of being
                      // decoded.
-                     builder.l = string2 == null ? null : Base64.decode(string2, 0);
+                     builder.l = string2 == null ? null : Base64.decode(string2, Base64.DEFAULT);
                      list.add(builder.b());
                   }
                } finally {
@@ -124,7 +125,7 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       p1.c_2 backend = (p1.c_2) this.target;
       URL url = (URL) request.k_3;
       String tag = a.a_2.E("CctTransportBackend");
-      if (Log.isLoggable(tag, 4)) {
+      if (Log.isLoggable(tag, Log.INFO)) {
          Log.i(tag, String.format("Making request to: %s", url));
       }
 
@@ -160,15 +161,15 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
          writer.b.flush();
       } catch (ConnectException | UnknownHostException connectError) {
          a.a_2.v("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
-         return new p1.b_2(500, null, 0L);
+         return new p1.b_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
       } catch (EncodingException | IOException encodeError) {
          a.a_2.v("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
-         return new p1.b_2(400, null, 0L);
+         return new p1.b_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
       }
 
       // The status is read only after the request body has been fully written and closed.
       int responseCode = httpURLConnection.getResponseCode();
-      if (Log.isLoggable(tag, 4)) {
+      if (Log.isLoggable(tag, Log.INFO)) {
          Log.i(tag, String.format("Status Code: %d", responseCode));
       }
 
@@ -176,8 +177,8 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       a.a_2.o("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
       // Only 301, 302 and 307 count as redirects; any other non-200 code, including 308, is
       // returned with no URL and 0.
-      if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-         if (responseCode != 200) {
+      if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
+         if (responseCode != HttpURLConnection.HTTP_OK) {
             return new p1.b_2(responseCode, null, 0L);
          } else {
             try (InputStream inputStream = httpURLConnection.getInputStream();
@@ -262,11 +263,10 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       Object arguments = call.l;
       String action = (String) call.k;
       if (action.equals("screenshotProtection")) {
-         // 8192 is WindowManager.LayoutParams.FLAG_SECURE
          if (Intrinsics.areEqual(arguments, Boolean.FALSE)) {
-            context.getWindow().clearFlags(8192);
+            context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
          } else {
-            context.getWindow().addFlags(8192);
+            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
          }
          result.d(null);
          return;

@@ -80,41 +80,41 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
             return null;
          default:
             i.e_2 holder = (i.e_2) this.target;
-            SQLiteDatabase database2 = ((y1.g_2)holder.l).a();
-            database2.beginTransaction();
+            SQLiteDatabase db = ((y1.g_2)holder.l).a();
+            db.beginTransaction();
 
             List list;
             try {
                // DISTINCT yields each transport context once, however many stored events point at
                // it; contexts without events are skipped.
-               Cursor cursor = database2.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+               Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                try {
                   list = new ArrayList();
                   while (cursor.moveToNext()) {
                      d1_2 builder = r1.i_2.a();
                      builder.x(cursor.getString(1));
                      builder.m = b2.a_2.b(cursor.getInt(2));
-                     String string2 = cursor.getString(3);
+                     String extras = cursor.getString(3);
                      // Extras are stored as Base64 text; a null column stays null instead of being
                      // decoded.
-                     builder.l = string2 == null ? null : Base64.decode(string2, Base64.DEFAULT);
+                     builder.l = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                      list.add(builder.b());
                   }
                } finally {
                   cursor.close();
                }
 
-               database2.setTransactionSuccessful();
+               db.setTransactionSuccessful();
             } finally {
-               database2.endTransaction();
+               db.endTransaction();
             }
 
             // Scheduling runs after the transaction has ended, so the database is not held open
             // during the c calls.
-            Iterator iterator2 = list.iterator();
-            while (iterator2.hasNext()) {
-               r1.i_2 event = (r1.i_2) iterator2.next();
-               ((v0_2)holder.m).c(event, 1, false);
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+               r1.i_2 context = (r1.i_2) iterator.next();
+               ((v0_2)holder.m).c(context, 1, false);
             }
 
             return null;
@@ -151,11 +151,11 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
       // connection stream closes.
       try (OutputStream outputStream = httpURLConnection.getOutputStream();
            GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-         final n0.d_2 settings = backend.a_3;
+         final n0.d_2 encoder = backend.a_3;
          final q1.i_2 requestInfo = (q1.i_2) request.l;
          BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-         u2.d_2 jsonWriter = (u2.d_2)settings.k_3;
-         u2.e_2 writer = new u2.e_2(bufferedWriter, jsonWriter.a, jsonWriter.b, jsonWriter.c, jsonWriter.d);
+         u2.d_2 settings = (u2.d_2)encoder.k_3;
+         u2.e_2 writer = new u2.e_2(bufferedWriter, settings.a, settings.b, settings.c, settings.d);
          writer.e(requestInfo);
          writer.g();
          writer.b.flush();
@@ -182,11 +182,11 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
             return new p1.b_2(responseCode, null, 0L);
          } else {
             try (InputStream inputStream = httpURLConnection.getInputStream();
-                 InputStream inputStream2 = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
+                 InputStream body = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                          ? new GZIPInputStream(inputStream)
                          : inputStream) {
                // Only field a of the parsed response body is kept, returned as the third value.
-               long responseValue = q1.m_2.a(new BufferedReader(new InputStreamReader(inputStream2))).a;
+               long responseValue = q1.m_2.a(new BufferedReader(new InputStreamReader(body))).a;
                return new p1.b_2(responseCode, null, responseValue);
             }
          }
@@ -216,12 +216,12 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
 
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
-         m1.q_2 purchase = (m1.q_2) iterator.next();
-         Objects.requireNonNull(purchase);
-         String productId = purchase.a;
+         m1.q_2 product = (m1.q_2) iterator.next();
+         Objects.requireNonNull(product);
+         String productId = product.a;
          Objects.requireNonNull(productId);
-         String productExtra = purchase.c;
-         String typeName = purchase.b;
+         String productExtra = product.c;
+         String typeName = product.b;
          Objects.requireNonNull(typeName);
          u3.e0_2 productType = u3.e0_2.INAPP;
          // Only the exact string "subs" maps to SUBS; "inapp" and any unknown type map to INAPP.
@@ -291,8 +291,8 @@ public final class PlatformHandler implements o3.l_2, o3.d_2, z1.b_2 {
          extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
          description.setExtras(extras);
          clipboard.setPrimaryClip(clip);
-         // The clipboard and the copied text go to a task run 30000 ms later on context.K.
-         context.K.postDelayed(new b.n_2(clipboard, 1, text), 30000L);
+         // The clipboard and the copied text go to a task run 30000 ms later on context.handler.
+         context.handler.postDelayed(new b.n_2(clipboard, 1, text), 30000L);
          result.d(null);
          return;
       }

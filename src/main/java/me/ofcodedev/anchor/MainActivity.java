@@ -7,14 +7,14 @@ import android.os.Looper;
 
 import app.platform.PlatformHandler;
 
-// The app's screen; Dart's method calls arrive through L.
+// The app's screen; Dart's method calls arrive through methodCallHandler.
 public class MainActivity extends Activity {
-   public final Handler K = new Handler(Looper.getMainLooper());
-   public o3.l_2 L;
+   public final Handler handler = new Handler(Looper.getMainLooper());
+   public o3.l_2 methodCallHandler;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.L = new PlatformHandler(0, this);
+      this.methodCallHandler = new PlatformHandler(0, this);
    }
 }

@@ -23,7 +23,7 @@ public class MainActivityTest {
    final List<String> results = new ArrayList<>();
 
    void send(String method, Object arguments) {
-      this.activity.L.onMethodCall(new o3.a_2(method, arguments), new n3.j_2() {
+      this.activity.methodCallHandler.onMethodCall(new o3.a_2(method, arguments), new n3.j_2() {
          public void d(Object value) { results.add("ok"); }
          public void a(String code, String message, Object details) { results.add(code + " " + message); }
          public void b() { results.add("not implemented"); }
